@@ -15,7 +15,6 @@ public final class R
 {
    private R()
    {
-      super();
    }
 
    // group: color
